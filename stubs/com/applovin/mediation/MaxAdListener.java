@@ -1,0 +1,11 @@
+package com.applovin.mediation;
+
+/** Stand-in of AppLovin MAX's ad listener. */
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+    void onAdDisplayed(MaxAd ad);
+    void onAdHidden(MaxAd ad);
+    void onAdLoadFailed(String adUnitId, MaxError error);
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+    void onAdClicked(MaxAd ad);
+}
