@@ -40,12 +40,15 @@ public class SynoNexInterstialManager {
      */
     static void DelayLoad(){
         if(mTaskLoad==null){
+            final Timer timer=new Timer();
             mTaskLoad =new TimerTask()  {
                 @Override
                 public void run() {
                     // Cleared first, so that a failure caused by this request can schedule the
                     // next retry.
                     mTaskLoad=null;
+                    // The single task ends its Timer, so the Timer's thread does not linger.
+                    timer.cancel();
                     // Same guard as LoadAd: skip while a TopOn request is in flight, and request
                     // only when a() returns false.
                     if(!isTopOnLoading && mInterstitialAd!=null){
@@ -56,7 +59,6 @@ public class SynoNexInterstialManager {
                     }
                 }
             };
-            Timer timer=new Timer();
             timer.schedule(mTaskLoad, 10000);
         }
     }

@@ -32,7 +32,8 @@ public class SynoNexNativeManager {
 
     private static Activity curMainActivity;
     /**
-     * Set by Load and cleared by both load callbacks, so requests never overlap.
+     * Set by Load and cleared by both load callbacks and by Init, so one loader's requests never
+     * overlap.
      */
     private static Boolean mIsLoading = false;
     private static TimerTask mTaskLoad;
@@ -47,15 +48,17 @@ public class SynoNexNativeManager {
      */
     static void DelayLoad(){
         if(mTaskLoad==null){
+            final Timer timer=new Timer();
             mTaskLoad =new TimerTask()  {
                 @Override
                 public void run() {
                     // Cleared before Load, so a failed retry can schedule another one.
                     mTaskLoad=null;
+                    // The single task ends its Timer, so the Timer's thread does not linger.
+                    timer.cancel();
                     Load();
                 }
             };
-            Timer timer=new Timer();
             timer.schedule(mTaskLoad, 10000);
         }
     }
@@ -76,10 +79,13 @@ public class SynoNexNativeManager {
                 DelayLoad();
             }
         });
-        // The view is created once and reused by every ShowAd and by later Init calls.
-        if (anyThinkNativeAdView == null) {
+        // The view is created once per activity and reused by every ShowAd and by later Init calls
+        // with that activity. A recreated activity gets its own view.
+        if (anyThinkNativeAdView == null || anyThinkNativeAdView.getContext() != context) {
             anyThinkNativeAdView = new ATNativeAdView(context);
         }
+        // Reset so that a request still in flight for the previous loader does not block the new one.
+        mIsLoading = false;
         Load();
     }
 

@@ -147,6 +147,18 @@ public class SynoNexAdsTest {
     }
 
     @Test
+    public void nativeInitAgainWhileLoadingLoadsForTheRecreatedActivity() {
+        AdNetwork.serve(NATIVE, "Native ad");
+        SynoNexNativeManager.Init(Robolectric.buildActivity(Activity.class).setup().get());
+        SynoNexNativeManager.Init(activity);
+        idle();
+        SynoNexNativeManager.ShowAd();
+        assertNotNull(find(content, "Native ad"));
+        SynoNexNativeManager.RemoveAd();
+        idle();
+    }
+
+    @Test
     public void nativeCloseButtonDetachesTheAdAndLoadsTheNext() {
         AdNetwork.serve(NATIVE, "First ad");
         SynoNexNativeManager.Init(activity);
