@@ -95,7 +95,7 @@ public class SynoNexNativeManager {
             mIsLoading = true;
             // Size is recomputed on each request. For example, a 1080x2340 screen gives 1080x351
             // (2340 * 0.15 = 351, truncated by the cast).
-            adViewWidth=(int) curMainActivity.getResources().getDisplayMetrics().widthPixels;
+            adViewWidth=curMainActivity.getResources().getDisplayMetrics().widthPixels;
             adViewHeight = (int)(curMainActivity.getResources().getDisplayMetrics().heightPixels * 0.15f);
             Map<String, Object> local = new HashMap<>();
             // ShowAd also uses these sizes for its layout params. The attached view therefore
