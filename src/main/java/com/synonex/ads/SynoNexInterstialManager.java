@@ -134,27 +134,27 @@ public class SynoNexInterstialManager {
                 }
 
                 @Override
-                public void onInterstitialAdClicked(d.a.c.b.a_2 a) {
+                public void onInterstitialAdClicked(d.a.c.b.a_2 entity) {
 
                 }
 
                 @Override
-                public void onInterstitialAdShow(d.a.c.b.a_2 a) {
+                public void onInterstitialAdShow(d.a.c.b.a_2 entity) {
 
                 }
 
                 @Override
-                public void onInterstitialAdClose(d.a.c.b.a_2 a) {
+                public void onInterstitialAdClose(d.a.c.b.a_2 entity) {
                     SynoNexAdsManager.requestCallback.onAdClose("INTERSTITIAL", TOPON_INTYERSTIAL_VIDEO_AD_CODE, false);
                 }
 
                 @Override
-                public void onInterstitialAdVideoStart(d.a.c.b.a_2 a) {
+                public void onInterstitialAdVideoStart(d.a.c.b.a_2 entity) {
 
                 }
 
                 @Override
-                public void onInterstitialAdVideoEnd(d.a.c.b.a_2 a) {
+                public void onInterstitialAdVideoEnd(d.a.c.b.a_2 entity) {
 
                 }
 

@@ -97,12 +97,12 @@ public class SynoNexNativeManager {
             // (2340 * 0.15 = 351, truncated by the cast).
             adViewWidth=curMainActivity.getResources().getDisplayMetrics().widthPixels;
             adViewHeight = (int)(curMainActivity.getResources().getDisplayMetrics().heightPixels * 0.15f);
-            Map<String, Object> local = new HashMap<>();
+            Map<String, Object> localMap = new HashMap<>();
             // ShowAd also uses these sizes for its layout params. The attached view therefore
             // takes the size from the most recent request.
-            local.put("key_width", adViewWidth);
-            local.put("key_height",adViewHeight);
-            atNatives.a(local);
+            localMap.put("key_width", adViewWidth);
+            localMap.put("key_height",adViewHeight);
+            atNatives.a(localMap);
             atNatives.c();
         }
     }
@@ -156,13 +156,13 @@ public class SynoNexNativeManager {
                     mNativeAd = nativeAd;
                     mNativeAd.a(new e_2() {
                         @Override
-                        public void onAdImpressed(ATNativeAdView atNativeAdView, d.a.c.b.a_2 a) {
-                            Log.i(TAG, "native ad onAdImpressed:\n" + a.toString());
+                        public void onAdImpressed(ATNativeAdView atNativeAdView, d.a.c.b.a_2 entity) {
+                            Log.i(TAG, "native ad onAdImpressed:\n" + entity.toString());
                         }
 
                         @Override
-                        public void onAdClicked(ATNativeAdView atNativeAdView, d.a.c.b.a_2 a) {
-                            Log.i(TAG, "native ad onAdClicked:\n" + a.toString());
+                        public void onAdClicked(ATNativeAdView atNativeAdView, d.a.c.b.a_2 entity) {
+                            Log.i(TAG, "native ad onAdClicked:\n" + entity.toString());
                         }
 
                         @Override
@@ -176,13 +176,13 @@ public class SynoNexNativeManager {
                         }
 
                         @Override
-                        public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
-                            Log.i(TAG, "native ad onAdVideoProgress:" + i);
+                        public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {
+                            Log.i(TAG, "native ad onAdVideoProgress:" + progress);
                         }
                     });
                     mNativeAd.a(new c_2() {
                         @Override
-                        public void onAdCloseButtonClick(ATNativeAdView atNativeAdView, d.a.c.b.a_2 a) {
+                        public void onAdCloseButtonClick(ATNativeAdView atNativeAdView, d.a.c.b.a_2 entity) {
                             Log.i(TAG, "native ad onAdCloseButtonClick");
                             // The close button goes through RemoveAd, so closing also starts the
                             // next request.
